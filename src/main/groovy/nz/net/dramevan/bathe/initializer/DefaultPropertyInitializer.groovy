@@ -54,6 +54,7 @@ class DefaultPropertyInitializer implements BatheInitializer {
             InputStream is = getClass().getResourceAsStream(url)
             // A null stream means the resource is absent, so nothing is added.
             if(is) {
+                is.close()
                 appArguments.add(DEFAULT_PROPERTY_PREFIX + url)
                 logger.debug("Initializing default property: " + url)
             }
