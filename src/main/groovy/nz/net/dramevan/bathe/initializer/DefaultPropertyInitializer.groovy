@@ -49,14 +49,14 @@ class DefaultPropertyInitializer implements BatheInitializer {
         Collections.reverse(appArguments) //reverse
 
         // each default properties file found on the classpath is added as a -Pclasspath: argument
-        DEFAULT_PROPERTY_PATH_LIST.each { String url ->
+        DEFAULT_PROPERTY_PATH_LIST.each { String path ->
 
-            InputStream is = getClass().getResourceAsStream(url)
+            InputStream is = getClass().getResourceAsStream(path)
             // A null stream means the resource is absent, so nothing is added.
             if(is) {
                 is.close()
-                appArguments.add(DEFAULT_PROPERTY_PREFIX + url)
-                logger.debug("Initializing default property: " + url)
+                appArguments.add(DEFAULT_PROPERTY_PREFIX + path)
+                logger.debug("Initializing default property: " + path)
             }
         }
 
